@@ -1,0 +1,87 @@
+package LNH.partners_TESTCASES;
+
+import PO.Partners;
+
+import java.util.Set;
+
+import org.openqa.selenium.JavascriptExecutor;
+import org.testng.annotations.Test;
+
+public class TC_11 extends base_class
+{
+	@Test
+	public void f() throws Throwable
+	{
+		
+		Partners PA = new Partners(d);
+		
+				
+		try 
+		{
+		PA.login();
+		Thread.sleep(5000);
+		
+		 String mainwindowhandle = d.getWindowHandle();
+			
+			PA.clickresourceDoctab();
+			Thread.sleep(5000);
+		
+		 Set<String> windowshandles = d.getWindowHandles();
+	      for (String WindowHandle: windowshandles)
+	          {
+	           if (!WindowHandle.equals(mainwindowhandle))
+	           {
+	               d.switchTo().window(WindowHandle);
+	               break;
+	           }
+	       }
+	      
+	      Thread.sleep(9000);
+		
+		JavascriptExecutor js=(JavascriptExecutor)d;
+		js.executeScript("window.scrollBy(0,450)","");
+		Thread.sleep(4000);
+		
+		
+		PA.Allsubmissions_click();
+		Thread.sleep(4000);
+		
+		
+		js.executeScript("window.scrollBy(0,450)","");
+		Thread.sleep(4000);
+		
+		PA.viewbutton_click();
+		Thread.sleep(2000);
+		
+		String redirectedurl=d.getCurrentUrl();
+		
+		System.out.println(redirectedurl);
+		String expdurl="/view";
+		
+		if(redirectedurl.contains(expdurl))
+		{
+			System.out.println("The string contains the search data.");
+		}
+		else
+		{
+			System.out.println("The string does not contain the search data.");	
+			throw new Exception();
+		}
+		
+		
+		}catch(Exception e) 
+		{
+			e.printStackTrace();
+			captureScreen(d,"TC11");	
+			throw new Exception();
+			
+		}catch (AssertionError e) 
+		{
+			e.printStackTrace();
+			captureScreen(d,"TC11");
+			
+			throw new Exception();
+		
+	}
+	}
+}

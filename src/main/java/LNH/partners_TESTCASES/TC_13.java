@@ -1,0 +1,73 @@
+package LNH.partners_TESTCASES;
+
+import PO.Partners;
+
+import java.util.Set;
+
+import org.openqa.selenium.By;
+import org.openqa.selenium.JavascriptExecutor;
+import org.testng.Assert;
+import org.testng.annotations.Test;
+
+public class TC_13 extends base_class
+{
+	@Test
+	public void f() throws Throwable
+	{
+		
+		Partners PA = new Partners(d);
+		
+				
+		try 
+		{
+		PA.login();
+		Thread.sleep(5000);
+		
+		 String mainwindowhandle = d.getWindowHandle();
+			
+			PA.clickresourceDoctab();
+			Thread.sleep(5000);
+		
+		 Set<String> windowshandles = d.getWindowHandles();
+	      for (String WindowHandle: windowshandles)
+	          {
+	           if (!WindowHandle.equals(mainwindowhandle))
+	           {
+	               d.switchTo().window(WindowHandle);
+	               break;
+	           }
+	       }
+	      
+	      Thread.sleep(9000);
+		
+		JavascriptExecutor js=(JavascriptExecutor)d;
+		js.executeScript("window.scrollBy(0,450)","");
+		Thread.sleep(4000);
+		
+		
+		PA.pathologyorderlist_click();
+		Thread.sleep(4000);
+		
+		PA.pathologyorderlistsearchfield_input();
+		
+		String actual = d.findElement(By.xpath("//a[normalize-space()='1234567']")).getText();
+		String expected = "1234567";
+		Assert.assertEquals(actual, expected);
+		System.out.println("assert pass");
+		
+		}catch(Exception e) 
+		{
+			e.printStackTrace();
+			captureScreen(d,"TC13");	
+			throw new Exception();
+			
+		}catch (AssertionError e) 
+		{
+			e.printStackTrace();
+			captureScreen(d,"TC13");
+			
+			throw new Exception();
+		
+	}
+	}
+}
