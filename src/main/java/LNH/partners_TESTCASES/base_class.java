@@ -1,0 +1,13 @@
+package LNH.partners_TESTCASES;
+
+import LNH.site_base;
+
+public class base_class extends site_base {
+
+	public String baseURL = "https://dev-partners.example/user/login";
+
+	@Override
+	protected String startURL() {
+		return baseURL;
+	}
+}

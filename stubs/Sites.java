@@ -1,0 +1,630 @@
+/*
+ * Stand-in of the three Drupal sites that the suite drives: the learning portal (dev-lms.example),
+ * the allograft site (dev-allograft.example) and the partners portal (dev-partners.example and
+ * dev-portal.example). It is a plain local replacement of those sites, not the sites themselves:
+ * one HTTPS server on 127.0.0.1:8443 that picks the site by the request's Host header, serves
+ * plain pages with the markup the page objects look for, and keeps its records in memory.
+ * Sign-in only knows the page objects' user names and their roles; it checks no password.
+ *
+ *   java stubs/Sites.java                 serves until stopped
+ *   java stubs/Sites.java <command...>    serves while the command runs, then exits with its status
+ *
+ * Its key is self-signed, made with keytool at start; the browser runs with --ignore-certificate-errors
+ * and a host-resolver rule that maps *.example to this server (the Maven profile `stubs`).
+ */
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.security.KeyStore;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.Executors;
+import java.util.function.Predicate;
+import java.util.stream.Collectors;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+
+public class Sites {
+
+	static final int PORT = 8443;
+	static final String[] HOSTS = { "dev-lms.example", "dev-allograft.example", "dev-partners.example", "dev-portal.example" };
+
+	public static void main(String[] args) throws Exception {
+
+		HttpsServer server = HttpsServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
+		server.setHttpsConfigurator(new HttpsConfigurator(selfSigned()));
+		server.createContext("/", Sites::handle);
+		server.setExecutor(Executors.newFixedThreadPool(8));
+		server.start();
+		System.out.println("stand-in of the sites serving on https://127.0.0.1:" + PORT);
+		if (args.length > 0) {
+			int status = new ProcessBuilder(args).inheritIO().start().waitFor();
+			server.stop(0);
+			System.exit(status);
+		}
+	}
+
+	static SSLContext selfSigned() throws Exception {
+
+		Path store = Files.createTempDirectory("stubs").resolve("key.p12");
+		char[] pass = "changeit".toCharArray();
+		String keytool = Path.of(System.getProperty("java.home"), "bin", "keytool").toString();
+		String names = "SAN=dns:localhost," + String.join(",", List.of(HOSTS).stream().map(h -> "dns:" + h).toList());
+		Process p = new ProcessBuilder(keytool, "-genkeypair", "-keystore", store.toString(), "-storetype", "PKCS12",
+				"-storepass", "changeit", "-alias", "stubs", "-keyalg", "RSA", "-keysize", "2048", "-validity", "30",
+				"-dname", "CN=localhost", "-ext", names).inheritIO().start();
+		if (p.waitFor() != 0) {
+			throw new IllegalStateException("keytool failed");
+		}
+		KeyStore keys = KeyStore.getInstance("PKCS12");
+		try (InputStream in = Files.newInputStream(store)) {
+			keys.load(in, pass);
+		}
+		Files.delete(store);
+		KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+		kmf.init(keys, pass);
+		SSLContext ctx = SSLContext.getInstance("TLS");
+		ctx.init(kmf.getKeyManagers(), null, null);
+		return ctx;
+	}
+
+	// ---------------------------------------------------------------- requests
+
+	/** One request: its site, path, the query and form fields, uploaded file names and its session. */
+	static final class Req {
+		HttpExchange ex;
+		String host, method, path;
+		Map<String, String> p = new LinkedHashMap<>();
+		Map<String, String> files = new HashMap<>();
+		Map<String, String> session;
+
+		String get(String name) {
+			return p.getOrDefault(name, "");
+		}
+
+		boolean post() {
+			return method.equals("POST");
+		}
+
+		/** Leaves a message for the next page the session shows (Drupal's status messages). */
+		void flash(String message) {
+			session.put("flash", message);
+		}
+
+		String takeFlash() {
+			String m = session.remove("flash");
+			return m == null ? "" : m;
+		}
+	}
+
+	static final Map<String, Map<String, String>> sessions = new ConcurrentHashMap<>();
+
+	static void handle(HttpExchange ex) throws IOException {
+
+		try {
+			Req r = new Req();
+			r.ex = ex;
+			r.host = String.valueOf(ex.getRequestHeaders().getFirst("Host")).replaceAll(":\\d+$", "");
+			r.method = ex.getRequestMethod();
+			r.path = ex.getRequestURI().getPath();
+			parseQuery(ex.getRequestURI().getRawQuery(), r.p);
+			if (r.post()) {
+				parseBody(ex, r);
+			}
+			String cookie = String.valueOf(ex.getRequestHeaders().getFirst("Cookie"));
+			String sid = cookie.replaceAll(".*SESS=([\\w-]+).*", "$1");
+			if (!sessions.containsKey(sid)) {
+				sid = UUID.randomUUID().toString();
+				sessions.put(sid, new ConcurrentHashMap<>());
+				ex.getResponseHeaders().add("Set-Cookie", "SESS=" + sid + "; Path=/; Secure; HttpOnly");
+			}
+			r.session = sessions.get(sid);
+			synchronized (Sites.class) {
+				if (r.path.equals("/stub/widgets.js")) {
+					send(ex, 200, "text/javascript", Files.readString(Path.of("stubs", "widgets.js")));
+				} else if (r.host.equals("dev-lms.example")) {
+					Lms.handle(r);
+				} else if (r.host.equals("dev-allograft.example")) {
+					Allograft.handle(r);
+				} else if (r.host.equals("dev-partners.example") || r.host.equals("dev-portal.example")) {
+					Partners.handle(r);
+				} else {
+					notFound(r);
+				}
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+			send(ex, 500, "text/plain", "stand-in error: " + e);
+		} finally {
+			ex.close();
+		}
+	}
+
+	static void parseQuery(String raw, Map<String, String> into) {
+
+		if (raw == null || raw.isEmpty()) {
+			return;
+		}
+		for (String pair : raw.split("&")) {
+			int eq = pair.indexOf('=');
+			String k = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
+			String v = eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8);
+			into.put(k, v);
+		}
+	}
+
+	/** Form fields of a POST, url-encoded or multipart (for a file only its name is kept). */
+	static void parseBody(HttpExchange ex, Req r) throws IOException {
+
+		String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
+		byte[] body = ex.getRequestBody().readAllBytes();
+		if (!type.startsWith("multipart/form-data")) {
+			parseQuery(new String(body, StandardCharsets.UTF_8), r.p);
+			return;
+		}
+		String boundary = "--" + type.replaceAll(".*boundary=\"?([^\";]+)\"?.*", "$1");
+		String text = new String(body, StandardCharsets.ISO_8859_1);
+		for (String part : text.split(java.util.regex.Pattern.quote(boundary))) {
+			int split = part.indexOf("\r\n\r\n");
+			if (split < 0) {
+				continue;
+			}
+			String head = part.substring(0, split);
+			String value = part.substring(split + 4).replaceAll("\r\n$", "");
+			String name = head.replaceAll("(?s).*name=\"([^\"]*)\".*", "$1");
+			if (head.contains("filename=\"")) {
+				String file = head.replaceAll("(?s).*filename=\"([^\"]*)\".*", "$1");
+				if (!file.isEmpty()) {
+					r.files.put(name, file);
+				}
+			} else {
+				r.p.put(name, new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+			}
+		}
+	}
+
+	// ---------------------------------------------------------------- responses
+
+	static void send(HttpExchange ex, int status, String type, String body) throws IOException {
+
+		byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+		ex.getResponseHeaders().set("Content-Type", type + "; charset=utf-8");
+		ex.sendResponseHeaders(status, bytes.length);
+		ex.getResponseBody().write(bytes);
+	}
+
+	static void html(Req r, String title, String body) throws IOException {
+
+		send(r.ex, 200, "text/html", page(title, body));
+	}
+
+	static String page(String title, String body) {
+
+		return """
+				<!DOCTYPE html>
+				<html lang="en"><head><meta charset="utf-8"><title>%s</title>
+				<style>
+				body{font-family:sans-serif;margin:0;padding:10px 20px}
+				header,nav{padding:6px 0;border-bottom:1px solid #ccc;margin-bottom:10px}
+				header a,nav a{margin-right:14px}
+				label{margin-right:8px}
+				input,select,textarea,button{margin:3px 0 8px}
+				.status-title{text-transform:uppercase;font-size:1em}
+				.dropdown-menu-right:not(.show),.fieldset-wrapper:not(.show),.submenu:not(.show){display:none}
+				.dropdown-menu li,.submenu li{list-style:none}
+				.select2-selection{display:inline-block;min-width:220px;min-height:1.2em;border:1px solid #999;padding:3px;cursor:pointer}
+				.select2-dropdown{display:block;border:1px solid #999;padding:3px;width:300px}
+				</style></head>
+				<body>
+				%s
+				<script src="/stub/widgets.js"></script>
+				</body></html>
+				""".formatted(esc(title), body);
+	}
+
+	static void redirect(Req r, String location) throws IOException {
+
+		r.ex.getResponseHeaders().set("Location", location);
+		r.ex.sendResponseHeaders(303, -1);
+	}
+
+	static void notFound(Req r) throws IOException {
+
+		send(r.ex, 404, "text/html", page("Page not found", "<h1>Page not found</h1><p>" + esc(r.path) + "</p>"));
+	}
+
+	static String esc(Object o) {
+
+		return String.valueOf(o).replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;").replace("'", "&#39;");
+	}
+
+	static String url(String s) {
+
+		return URLEncoder.encode(s, StandardCharsets.UTF_8);
+	}
+
+	/** A case-blind "contains" test, the way the sites' search fields match. */
+	static boolean matches(String value, String typed) {
+
+		return value.toLowerCase().contains(typed.trim().toLowerCase());
+	}
+
+	/** A <select> of the given options with the stored value selected. */
+	static String select(String attrs, String value, List<String> options) {
+
+		return "<select " + attrs + ">" + options.stream()
+				.map(o -> "<option" + (o.equals(value) ? " selected" : "") + ">" + esc(o) + "</option>")
+				.collect(Collectors.joining()) + "</select>";
+	}
+
+	static <T> List<T> filter(List<T> records, Predicate<T> keep) {
+
+		return records.stream().filter(keep).collect(Collectors.toList());
+	}
+
+	// ================================================================ the learning portal (LMS)
+
+	static final class Lms {
+
+		record User(int uid, String name, String role, Map<String, String> profile) {
+		}
+
+		static final class Training {
+			int id, category, duration;
+			String label, course, group;
+			// the enrolled users' progress in percent, by user name
+			Map<String, Integer> progress = new LinkedHashMap<>();
+		}
+
+		static final Map<String, User> users = new LinkedHashMap<>();
+		static final List<Training> trainings = new ArrayList<>();
+
+		static final Map<Integer, String> CATEGORIES = Map.of(14, "Computer", 15, "Clinical");
+		static final Map<Integer, String> DURATIONS = Map.of(200, "Less than 1 hour", 201, "1 to 3 hours");
+		static final Map<Integer, String> STATUSES = Map.of(1, "Not started", 2, "In progress", 3, "Completed");
+
+		// the profile's dropdowns, in the order of the edit form
+		static final Map<String, List<String>> CHOICES = new LinkedHashMap<>();
+		static {
+			CHOICES.put("prefix", List.of("- None -", "Dr.", "Mr.", "Mrs.", "Ms."));
+			CHOICES.put("learner_group", List.of("Clinician", "Field Representative (USA)", "Field Representative (International)"));
+			CHOICES.put("speciality", List.of("Advanced Wound Management", "Orthopedics", "Spine"));
+			CHOICES.put("profession", List.of("Nurse", "Physician", "Surgeon"));
+			CHOICES.put("focus", List.of("Clinical", "Sales", "Research"));
+			CHOICES.put("organization", List.of("LifeNet Health", "Contoso", "Fabrikam", "Northwind"));
+			CHOICES.put("country", List.of("Afghanistan", "Albania", "United States"));
+			CHOICES.put("timezone", List.of("America/New_York", "America/Chicago", "Asia/Kolkata"));
+			CHOICES.put("language", List.of("English", "Spanish"));
+
+			user(2, "student@portal.example", "student", "Student", "Sample");
+			user(3, "cm@portal.example", "course manager", "Course", "Manager");
+			// oldest first; the catalogue lists the newest first
+			training("Computer: Testing (022224)", "Testing Basics", 14, 200, 40);
+			training("QA Automation Essentials", "Automation Fundamentals", 15, 201, 60);
+			training("LNHN Onboarding", "Welcome to LNHN", 15, 200, 20);
+			training("Sample Test LNH", "Contoso Test Training", 15, 201, -1);
+		}
+
+		static void user(int uid, String name, String role, String first, String last) {
+
+			Map<String, String> profile = new LinkedHashMap<>();
+			CHOICES.forEach((field, options) -> profile.put(field, options.get(0)));
+			profile.put("first", first);
+			profile.put("last", last);
+			profile.put("mail", name);
+			profile.put("job", "");
+			profile.put("code", "");
+			users.put(name, new User(uid, name, role, profile));
+		}
+
+		/** A seed training; the student is enrolled with the given progress, or not at all when it is negative. */
+		static void training(String label, String course, int category, int duration, int studentProgress) {
+
+			Training t = new Training();
+			t.id = trainings.size() + 1;
+			t.label = label;
+			t.course = course;
+			t.category = category;
+			t.duration = duration;
+			t.group = "Field Representative (USA)";
+			if (studentProgress >= 0) {
+				t.progress.put("student@portal.example", studentProgress);
+			}
+			trainings.add(t);
+		}
+
+		static int status(Training t, String user) {
+
+			Integer p = t.progress.get(user);
+			return p == null || p == 0 ? 1 : p < 100 ? 2 : 3;
+		}
+
+		static void handle(Req r) throws IOException {
+
+			User u = users.get(r.session.get("lms.user"));
+			String[] parts = r.path.split("/");
+			if (r.path.equals("/user/login")) {
+				login(r);
+			} else if (u == null) {
+				redirect(r, "/user/login");
+			} else if (r.path.equals("/user/logout")) {
+				r.session.remove("lms.user");
+				redirect(r, "/user/login");
+			} else if (r.path.equals("/")) {
+				home(r, u);
+			} else if (r.path.equals("/catalogue")) {
+				catalogue(r, u);
+			} else if (r.path.equals("/admin/trainings")) {
+				manageTrainings(r, u);
+			} else if (parts.length >= 3 && parts[1].equals("user") && parts[2].equals(String.valueOf(u.uid()))) {
+				userPage(r, u, parts.length > 3 ? parts[3] : "");
+			} else if (parts.length >= 3 && parts[1].equals("group") && parts[2].matches("\\d+")
+					&& Integer.parseInt(parts[2]) <= trainings.size()) {
+				trainingPage(r, u, trainings.get(Integer.parseInt(parts[2]) - 1), parts.length > 3 ? parts[3] : "");
+			} else {
+				notFound(r);
+			}
+		}
+
+		static void login(Req r) throws IOException {
+
+			String error = "";
+			if (r.post()) {
+				if (users.containsKey(r.get("name"))) {
+					r.session.put("lms.user", r.get("name"));
+					redirect(r, "/");
+					return;
+				}
+				error = "<div class=\"messages messages--error\">Unrecognized username or password.</div>";
+			}
+			html(r, "Log in", error + """
+					<h1>Log in</h1>
+					<form method="post" action="/user/login">
+					<label for="edit-name">Email</label><input id="edit-name" name="name" type="text"><br>
+					<label for="edit-pass--2">Password</label><input id="edit-pass--2" name="pass" type="password"><br>
+					<input id="edit-submit" type="submit" value="Log in">
+					</form>""");
+		}
+
+		/** Every signed-in page: the menus, the profile name and the three logout links. */
+		static void layout(Req r, String title, String body) throws IOException {
+
+			User u = users.get(r.session.get("lms.user"));
+			String name = esc(u.profile().get("first") + " " + u.profile().get("last"));
+			String manage = !u.role().equals("course manager") ? "" : """
+					<span data-toggle-scope><span class="clicker collapse" data-toggle-next=".submenu">Manage training</span>
+					<ul class="submenu"><li><a href="/admin/trainings">View Existing Trainings</a></li></ul></span>""";
+			html(r, title, """
+					<header>
+					<a href="/"><span class="profile-name">%s</span></a>
+					<a class="main-menu__link catalogue" href="/catalogue">Catalogue</a>
+					%s
+					<a title="Logout" href="/user/logout">Logout</a>
+					</header>
+					<nav>
+					<a href="/user/%d"><span class="profile-name">%s</span></a>
+					<a title="Logout" href="/user/logout">Log out</a>
+					<a title="Logout" href="/user/logout">Sign out</a>
+					</nav>
+					%s""".formatted(name, manage, u.uid(), name, body));
+		}
+
+		static void home(Req r, User u) throws IOException {
+
+			List<Training> mine = filter(trainings, t -> t.progress.containsKey(u.name()));
+			long done = mine.stream().filter(t -> status(t, u.name()) == 3).count();
+			String launch = mine.isEmpty() ? "" : "<a class=\"btn btn-rounded\" href=\"/group/" + mine.get(mine.size() - 1).id + "\">Launch training</a>";
+			String box = "<a class=\"link-box__link\" href=\"%s\"><div class=\"link-box__content\">%s</div></a>\n";
+			layout(r, "Home", "<h1>Welcome " + esc(u.profile().get("first")) + "</h1>\n"
+					+ box.formatted("/catalogue", mine.size() + " trainings")
+					+ box.formatted("/user/" + u.uid() + "/certificates", done + " certificates")
+					+ box.formatted("/user/" + u.uid() + "/skills", "Skills acquired")
+					+ box.formatted("/catalogue", (mine.size() - done) + " in progress")
+					+ box.formatted("/user/" + u.uid() + "/badges", "Badges earned")
+					+ launch);
+		}
+
+		static void userPage(Req r, User u, String tab) throws IOException {
+
+			Map<String, String> profile = u.profile();
+			List<Training> done = filter(trainings, t -> status(t, u.name()) == 3);
+			switch (tab) {
+			case "" -> layout(r, "Profile", "<h1>" + esc(profile.get("first") + " " + profile.get("last")) + "</h1><dl>"
+					+ profile.entrySet().stream().map(e -> "<dt>" + esc(e.getKey()) + "</dt><dd>" + esc(e.getValue()) + "</dd>")
+							.collect(Collectors.joining())
+					+ "</dl><div class=\"edit-link\" onclick=\"location.href='/user/" + u.uid() + "/edit'\">Edit profile</div>");
+			case "certificates" -> layout(r, "Certificates", "<h2>Certificates</h2><ul>"
+					+ done.stream().map(t -> "<li>" + esc(t.label) + "</li>").collect(Collectors.joining()) + "</ul>");
+			case "skills" -> layout(r, "Skills", "<h2>Skills</h2><ul>"
+					+ done.stream().map(t -> "<li>" + esc(t.course) + "</li>").collect(Collectors.joining()) + "</ul>");
+			case "badges" -> layout(r, "Badges earned", "<h2>Badges earned</h2><p>" + done.size() + " badges</p>");
+			case "edit" -> editProfile(r, u);
+			default -> notFound(r);
+			}
+		}
+
+		static void editProfile(Req r, User u) throws IOException {
+
+			Map<String, String> profile = u.profile();
+			if (r.post()) {
+				for (String field : profile.keySet()) {
+					if (r.p.containsKey(field)) {
+						profile.put(field, r.get(field));
+					}
+				}
+				r.flash("The changes have been saved.");
+				redirect(r, "/user/" + u.uid() + "/edit");
+				return;
+			}
+			String message = r.takeFlash();
+			if (!message.isEmpty()) {
+				message = "<div class=\"status-message status\"><h2 class=\"status-title\">Status message</h2>" + esc(message) + "</div>";
+			}
+			Map<String, String> picker = new HashMap<>();
+			CHOICES.forEach((field, options) -> picker.put(field, "<label>" + field.replace('_', ' ') + "</label>"
+					+ (field.equals("timezone") ? timezones(profile.get(field))
+							: select("class=\"selectpicker\" name=\"" + field + "\"", profile.get(field), options)) + "<br>\n"));
+			html(r, "Edit profile", message + "<h1>Edit profile</h1><form method=\"post\" action=\"/user/" + u.uid() + "/edit\">\n"
+					+ picker.get("prefix")
+					+ "<label>First name</label><input class=\"js-text-full text-full form-text required\" name=\"first\" value=\"" + esc(profile.get("first")) + "\"><br>\n"
+					+ "<label>Last name</label><input class=\"js-text-full text-full form-text required\" name=\"last\" value=\"" + esc(profile.get("last")) + "\"><br>\n"
+					+ "<label>Email</label><input id=\"edit-mail\" name=\"mail\" value=\"" + esc(profile.get("mail")) + "\"><br>\n"
+					+ "<label>Job title</label><input id=\"edit-field-job-title-0-value\" name=\"job\" value=\"" + esc(profile.get("job")) + "\"><br>\n"
+					+ "<label>Registration code</label><input id=\"edit-field-registration-code-0-value\" name=\"code\" value=\"" + esc(profile.get("code")) + "\"><br>\n"
+					+ picker.get("learner_group") + picker.get("speciality") + picker.get("profession") + picker.get("focus")
+					+ picker.get("organization") + picker.get("country")
+					+ "<label>Password</label><input type=\"password\" class=\"password-field js-password-field form-text\" name=\"pass\"><br>\n"
+					+ "<label>Confirm password</label><input type=\"password\" class=\"password-confirm js-password-confirm form-text\" name=\"pass_confirm\"><br>\n"
+					+ "<label>Current password</label><input type=\"password\" id=\"edit-current-pass\" name=\"current_pass\"><br>\n"
+					+ picker.get("timezone") + picker.get("language")
+					+ "<input id=\"edit-submit\" type=\"submit\" value=\"Save\"></form>");
+		}
+
+		/** The time zones grouped by region, as Drupal lists them. */
+		static String timezones(String value) {
+
+			Map<String, List<String>> regions = new LinkedHashMap<>();
+			CHOICES.get("timezone").forEach(z -> regions.computeIfAbsent(z.split("/")[0], k -> new ArrayList<>()).add(z));
+			return "<select class=\"selectpicker\" name=\"timezone\">" + regions.entrySet().stream()
+					.map(e -> "<optgroup label=\"" + e.getKey() + "\">" + e.getValue().stream()
+							.map(z -> "<option" + (z.equals(value) ? " selected" : "") + ">" + z + "</option>")
+							.collect(Collectors.joining()) + "</optgroup>")
+					.collect(Collectors.joining()) + "</select>";
+		}
+
+		/** The catalogue: the search field and the three filter groups, newest trainings first. */
+		static void catalogue(Req r, User u) throws IOException {
+
+			String search = r.get("title");
+			List<Training> shown = filter(trainings, t -> matches(t.label, search)
+					&& picked(r, "field_learning_path_category_target_id", CATEGORIES, t.category)
+					&& picked(r, "field_learning_path_duration_target_id", DURATIONS, t.duration)
+					&& picked(r, "status", STATUSES, status(t, u.name())));
+			StringBuilder rows = new StringBuilder();
+			for (int i = shown.size() - 1; i >= 0; i--) {
+				Training t = shown.get(i);
+				rows.append("""
+						<div class="views-row">
+						<a class="not-take-link-wrapper" href="/group/%d"><div class="top-wrapper"><h2>%s</h2></div>
+						<div class="training-status">%s</div></a>
+						<div class="views-field-opigno-lp-take-link"><a href="/group/%d" style="display:block">Learn more</a></div>
+						</div>""".formatted(t.id, esc(t.label), STATUSES.get(status(t, u.name())), t.id));
+			}
+			layout(r, "Catalogue", "<h1>Catalogue</h1><form method=\"get\" action=\"/catalogue\">"
+					+ "<input class=\"form-search form-text\" type=\"search\" name=\"title\" value=\"" + esc(search) + "\">"
+					+ filterGroup(r, "Categories", "field_learning_path_category_target_id", "edit-field-learning-path-category-target-id-", CATEGORIES)
+					+ filterGroup(r, "Duration", "field_learning_path_duration_target_id", "edit-field-learning-path-duration-target-id-", DURATIONS)
+					+ filterGroup(r, "Status", "status", "edit-status-", STATUSES)
+					+ "<input id=\"edit-submit-opigno-training-catalog--3\" type=\"submit\" value=\"Apply\"></form>"
+					+ "<div class=\"view-content\">" + (shown.isEmpty() ? "<p>No trainings found.</p>" : rows) + "</div>");
+		}
+
+		/** Whether a training's value passes a filter group: any ticked box matches, or none is ticked. */
+		static boolean picked(Req r, String name, Map<Integer, String> choices, int value) {
+
+			boolean any = choices.keySet().stream().anyMatch(k -> r.p.containsKey(name + "[" + k + "]"));
+			return !any || r.p.containsKey(name + "[" + value + "]");
+		}
+
+		static String filterGroup(Req r, String legend, String name, String id, Map<Integer, String> choices) {
+
+			StringBuilder boxes = new StringBuilder();
+			choices.keySet().stream().sorted().forEach(k -> boxes.append("<input type=\"checkbox\" id=\"" + id + k + "--3\" name=\"" + name + "[" + k + "]\" value=\"" + k + "\""
+					+ (r.p.containsKey(name + "[" + k + "]") ? " checked" : "") + "><label for=\"" + id + k + "--3\">" + esc(choices.get(k)) + "</label>"));
+			return "<fieldset data-toggle-scope><legend><span data-toggle-next=\".fieldset-wrapper\">" + legend + "</span></legend>"
+					+ "<div class=\"fieldset-wrapper\">" + boxes + "</div></fieldset>";
+		}
+
+		static void trainingPage(Req r, User u, Training t, String tab) throws IOException {
+
+			Integer mine = t.progress.get(u.name());
+			int global = (int) t.progress.values().stream().mapToInt(Integer::intValue).average().orElse(0);
+			switch (tab) {
+			case "" -> layout(r, t.label, "<h1>" + esc(t.label) + "</h1>"
+					+ "<div data-toggle-scope><button class=\"dropdown-toggle\" type=\"button\" data-toggle-next=\".dropdown-menu\">&#8942;</button>"
+					+ "<ul class=\"dropdown-menu dropdown-menu-right\"><li><a class=\"dropdown-item-text\" href=\"/group/" + t.id + "/progress\">Results</a></li></ul></div>"
+					+ (mine == null ? "<a class=\"btn btn-rounded btn-bg join-link\" href=\"/group/" + t.id + "/join\">Enroll</a>"
+							: "<a class=\"btn btn-rounded continue-link\" href=\"/group/" + t.id + "/progress\">See progress</a> "
+									+ "<a class=\"btn btn-rounded use-ajax continue-link\" href=\"/group/" + t.id + "/global-progress\">Continue training</a> "
+									+ "<a class=\"btn btn-rounded bdt-training-restart\" href=\"/group/" + t.id + "/restart\" onclick=\"return confirm("
+									+ "'Are you sure you want to start from scratch? This action can not be undone.')\">Restart</a>"
+									+ "<div class=\"lp-global-progress-title\">Your progress</div><div>" + mine + "%</div>")
+					+ "<div class=\"lp-global-progress-title\">Global progress</div><div>" + global + "%</div>"
+					+ "<h2>" + esc(t.course) + "</h2>");
+			case "progress" -> layout(r, "My Training Progress", "<div class=\"block-page-title-block\">My Training Progress</div>"
+					+ "<p>" + esc(t.label) + ": " + (mine == null ? "not enrolled" : mine + "%") + "</p>");
+			case "global-progress" -> layout(r, "Global Training Progress", "<div class=\"lp_progress_label\">Global Training Progress</div>"
+					+ "<p>" + esc(t.label) + ": " + global + "% over " + t.progress.size() + " learners</p>");
+			case "join", "restart" -> {
+				t.progress.put(u.name(), 0);
+				redirect(r, "/group/" + t.id);
+			}
+			case "edit" -> editTraining(r, u, t);
+			case "content" -> layout(r, "Training content", "<h1>" + esc(t.label) + "</h1><h2>Training content</h2><p>" + esc(t.course) + "</p>");
+			default -> notFound(r);
+			}
+		}
+
+		/** The course manager's list of trainings, searched by label. */
+		static void manageTrainings(Req r, User u) throws IOException {
+
+			String label = r.get("label");
+			layout(r, "Trainings", "<h1>Trainings</h1><form method=\"get\" action=\"/admin/trainings\">"
+					+ "<input id=\"edit-label\" name=\"label\" value=\"" + esc(label) + "\"><input type=\"submit\" value=\"Filter\"></form><table>"
+					+ filter(trainings, t -> matches(t.label, label)).stream()
+							.map(t -> "<tr><td>" + esc(t.label) + "</td><td><a href=\"/group/" + t.id + "/edit\">Edit</a></td></tr>")
+							.collect(Collectors.joining())
+					+ "</table>");
+		}
+
+		static void editTraining(Req r, User u, Training t) throws IOException {
+
+			if (r.post()) {
+				t.label = r.get("label");
+				t.group = r.get("group");
+				redirect(r, "/group/" + t.id + "/content");
+				return;
+			}
+			layout(r, "Edit training", "<h1>Edit " + esc(t.label) + "</h1><form method=\"post\" action=\"/group/" + t.id + "/edit\">"
+					+ "<label>Visibility group</label>" + select("class=\"selectpicker\" name=\"group\"", t.group, CHOICES.get("learner_group"))
+					+ "<br><label>Label</label><input name=\"label\" value=\"" + esc(t.label) + "\"><br>"
+					+ "<input id=\"edit-submit\" type=\"submit\" value=\"Next\"></form>");
+		}
+	}
+
+	// ================================================================ the allograft site
+
+	static final class Allograft {
+
+		static void handle(Req r) throws IOException {
+
+			notFound(r);
+		}
+	}
+
+	// ================================================================ the partners portal
+
+	static final class Partners {
+
+		static void handle(Req r) throws IOException {
+
+			notFound(r);
+		}
+	}
+}
