@@ -612,9 +612,63 @@ public class Sites {
 
 	static final class Allograft {
 
+		record Form(String title, String path, List<String> consults) {
+		}
+
+		static final List<Form> FORMS = List.of(new Form("Contact Us", "/contact-us", List.of()),
+				new Form("Schedule a consult", "/schedule-a-consult", List.of("- Select -", "Virtual consult", "In-person consult", "Phone consult")));
+		static final String[] FIELDS = { "first_name", "last_name", "email", "phone_number", "state", "city", "organization" };
+		static final List<Map<String, String>> submissions = new ArrayList<>();
+
 		static void handle(Req r) throws IOException {
 
+			if (r.path.equals("/")) {
+				html(r, "Allograft", nav() + "<h1>Allograft</h1><p>" + submissions.size() + " requests answered.</p>");
+				return;
+			}
+			for (Form f : FORMS) {
+				if (r.path.equals(f.path())) {
+					webform(r, f);
+					return;
+				}
+			}
 			notFound(r);
+		}
+
+		static String nav() {
+
+			return "<nav><a href=\"/\">Home</a><a id=\"main-menu-link-contentb993ea07-d2f1-40b6-9f1d-7e287e3fbb90\" href=\"/contact-us\">Need Assistance</a>"
+					+ "<a href=\"/schedule-a-consult\">Schedule a consult</a></nav>";
+		}
+
+		static void webform(Req r, Form f) throws IOException {
+
+			if (r.post()) {
+				Map<String, String> s = new LinkedHashMap<>(r.p);
+				s.put("form", f.title());
+				submissions.add(s);
+				r.flash("New submission added to " + f.title() + ".");
+				redirect(r, f.path());
+				return;
+			}
+			String message = r.takeFlash();
+			if (!message.isEmpty()) {
+				// the contact form shows Drupal's status block, the consult form a confirmation dialog
+				message = f.consults().isEmpty()
+						? "<div aria-label=\"Status message\" role=\"contentinfo\"><div class=\"messages__content\">" + esc(message) + "</div></div>"
+						: "<div class=\"ui-dialog\" role=\"dialog\"><div class=\"ui-dialog-titlebar\"><span id=\"ui-id-1\" class=\"ui-dialog-title\">"
+								+ esc(message) + "</span></div></div>";
+			}
+			StringBuilder form = new StringBuilder("<form method=\"post\" action=\"" + f.path() + "\">");
+			if (!f.consults().isEmpty()) {
+				form.append("<label>Consult</label>").append(select("id=\"edit-schedule-a-consult\" name=\"schedule_a_consult\"", "", f.consults())).append("<br>");
+			}
+			for (String field : FIELDS) {
+				form.append("<label>" + field.replace('_', ' ') + "</label><input id=\"edit-" + field.replace('_', '-') + "\" name=\"" + field + "\"><br>");
+			}
+			form.append("<label>Message</label><textarea id=\"edit-message\" name=\"message\"></textarea><br>"
+					+ "<input id=\"edit-actions-submit\" type=\"submit\" value=\"Submit\"></form>");
+			html(r, f.title(), nav() + message + "<h1>" + esc(f.title()) + "</h1>" + form);
 		}
 	}
 
