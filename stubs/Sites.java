@@ -676,9 +676,525 @@ public class Sites {
 
 	static final class Partners {
 
+		static final Map<String, String> USERS = Map.of("demo_admin", "Administrator", "AutomationQA", "OPO user");
+		static final List<String> OPOS = List.of("Java Donor Services", "TestAk OPO", "Test Donor Network");
+		static final List<String> STATES = List.of("Alabama", "Alaska", "Arizona", "Virginia");
+		// the lab that the laboratory requisition form sends its samples to
+		static final String LAB = "Northwind Biologics";
+
+		/**
+		 * A form element: its kind, its key (the field's name; the element id is "edit-" and the key with dashes),
+		 * its label, whether it is required, and its choices.
+		 */
+		record El(String kind, String key, String label, boolean required, List<String> options) {
+
+			String name() {
+				return kind.equals("autocomplete") ? key + "[0][target_id]" : key;
+			}
+
+			String id() {
+				return "edit-" + (kind.equals("autocomplete") ? key + "_0_target_id" : key).replace('_', '-');
+			}
+		}
+
+		static El el(String kind, String key, String label, String... options) {
+			return new El(kind, key, label, false, List.of(options));
+		}
+
+		static El required(String kind, String key, String label, String... options) {
+			return new El(kind, key, label, true, List.of(options));
+		}
+
+		static List<El> address(String prefix) {
+			return List.of(el("text", prefix + "address_line1", "Address"), el("text", prefix + "locality", "City"),
+					new El("select2", prefix + "administrative_area", "State", false, STATES), el("text", prefix + "postal_code", "Zip code"));
+		}
+
+		static List<El> elements(Object... parts) {
+			List<El> all = new ArrayList<>();
+			for (Object part : parts) {
+				if (part instanceof El e) {
+					all.add(e);
+				} else {
+					all.addAll((List<El>) part);
+				}
+			}
+			return all;
+		}
+
+		/**
+		 * A content type: its list page (with the name of its search field, empty for none, and the attribute of its
+		 * edit links), the key of its title, its created and updated messages, and its fields.
+		 */
+		record Type(String list, String search, String editLink, String titleKey, String created, String updated, List<El> fields) {
+		}
+
+		static final Map<String, Type> TYPES = new LinkedHashMap<>();
+		static {
+			El title = el("text", "title_0_value", "Title");
+			TYPES.put("resource_document", new Type("", "", "", "title_0_value", "Resource Document %s has been created.", "Resource Document %s has been updated.",
+					elements(title, el("file", "field_lp_rd_file_0_upload", "File"),
+							new El("select2", "field_lp_rd_document_type", "Document type", false, List.of("Forms", "Policies", "Guides")),
+							el("radios", "field_lp_rd_organ_type", "Applicable organ type", "Cardiovascular", "Musculoskeletal", "Skin"),
+							new El("autocomplete", "field_lp_rd_specific_opo_only", "Specific OPO only", false, OPOS),
+							el("text", "field_lp_rd_lifenet_number_0_value", "LifeNet Health number"))));
+			TYPES.put("medical_examiner_office", new Type("/medical-examiner-offices", "medical", "class=\"table-btn\"", "title_0_value",
+					"Medical Examiner/Coroner Office %s has been created.", "Medical Examiner/Coroner Office %s has been updated.",
+					elements(title, new El("select2", "field_opo", "OPO", false, OPOS), el("text", "field_lp_office_location_0_address_organization", "Company"),
+							address("field_lp_office_location_0_address_"), el("text", "field_lp_office_email_0_value", "Email"),
+							el("text", "field_phone_number_0_value", "Phone number"))));
+			TYPES.put("pathology_office", new Type("/pathology-offices", "title", "class=\"table-btn\"", "title_0_value",
+					"Pathology Office %s has been created.", "Pathology Office %s has been updated.",
+					elements(title, address("field_pathology_office_location_0_address_"), el("text", "field_pathology_office_email_0_value", "Email"),
+							el("text", "field_pathology_phone_number_0_value", "Phone number"))));
+		}
+
+		/** A saved node: its id, type and field values by key. */
+		record Node(int nid, String type, Map<String, String> values) {
+
+			String title() {
+				return values.get(TYPES.get(type).titleKey());
+			}
+		}
+
+		static final List<Node> nodes = new ArrayList<>();
+		// node ids go on from the real site's (the pathology order form lists office 1033)
+		static final int FIRST_NID = 1029;
+		static {
+			node("resource_document", "COVID-19 Donor Screening Guidance", "field_lp_rd_document_type", "Guides");
+			node("resource_document", "COVID Testing Requisition", "field_lp_rd_document_type", "Forms");
+			node("resource_document", "Tissue Recovery Policy", "field_lp_rd_document_type", "Policies");
+			node("medical_examiner_office", "Test County Medical Examiner", "field_opo", "Test Donor Network");
+			node("pathology_office", "Test Pathology Associates", "field_pathology_office_location_0_address_locality", "Norfolk");
+		}
+
+		static void node(String type, String title, String... values) {
+
+			Map<String, String> v = new LinkedHashMap<>();
+			v.put(TYPES.get(type).titleKey(), title);
+			for (int i = 0; i < values.length; i += 2) {
+				v.put(values[i], values[i + 1]);
+			}
+			nodes.add(new Node(FIRST_NID + nodes.size(), type, v));
+		}
+
+		static List<Node> ofType(String type) {
+			return filter(nodes, n -> n.type().equals(type));
+		}
+
+		/** A webform: its id, title, host, whether it shows a preview before it is submitted, and its elements. */
+		record Webform(String id, String title, String host, boolean preview, List<El> elements) {
+
+			String path() {
+				return "https://" + host + "/webform/" + id;
+			}
+		}
+
+		/** A stored webform submission with the log of its changes. */
+		record Submission(int sid, String form, Map<String, String> values, List<String> changes) {
+		}
+
+		static final Map<String, Webform> WEBFORMS = new LinkedHashMap<>();
+		static final List<Submission> submissions = new ArrayList<>();
+		static {
+			List<String> opos = new ArrayList<>(OPOS);
+			webform("laboratory_requisitions", "Laboratory Requisition", "dev-portal.example", true,
+					el("radios", "are_you_sending_blood_samples", "Are you sending blood samples to LifeNet Health?", "Yes", "No"),
+					required("radios", "sample_type", "Sample type", "Postmortem", "Antemortem", "Heart beating"),
+					required("radios", "time_zone", "Time zone", "Eastern", "Central", "Mountain", "Pacific"),
+					el("datetime", "samples_collected_date", "Samples collected"),
+					el("datetime", "serum_plasma_separated_from_cells_date", "Serum/plasma separated from cells"),
+					el("datetime", "samples_refrigerated_or_placed_on_wet_ice_date", "Samples refrigerated or placed on wet ice"),
+					required("radios", "hemodiluted", "Are the samples hemodiluted?", "Yes", "No", "Unknown"),
+					required("radios", "additional_tubes", "Are you sending additional tubes?", "Yes", "No"),
+					el("number", "red_tiger_top_no_additive", "Red/tiger top (no additive)"), el("number", "edta_purple_top", "EDTA purple top"),
+					el("number", "heparin_green_top", "Heparin green top"), el("number", "acd_yellow_top", "ACD yellow top"),
+					el("number", "separated_serum_tube", "Separated serum tubes"), el("select", "select_serum", "Serum", "Frozen", "Refrigerated"),
+					el("number", "separated_plasma_tube", "Separated plasma tubes"), el("select", "select_additive", "Plasma additive", "EDTA", "ACD"),
+					required("radios", "testing", "Testing", "Yes \u2013 Full testing", "No \u2013 Archive only"),
+					el("radios", "are_you_sending_culture_samples_to_lnh", "Are you sending culture samples to LNH?", "Yes", "No"),
+					el("date", "date", "Date form completed"), el("text", "form_completed_by", "Form completed by"),
+					new El("select2", "recovery_agency_entity", "Recovery agency", false, opos),
+					el("radios", "recovery_agency_donor_id", "Recovery agency donor ID", "Enter ID", "N/A"),
+					el("text", "lifenet_health_donor_id_", "LifeNet Health donor ID"), el("text", "z_number", "Z number"));
+			webform("pathology_ordering", "Pathology Ordering", "dev-partners.example", true,
+					new El("select2", "recovery_agency", "Recovery agency", false, opos),
+					el("text", "field_lp_po_lh_donor_id", "LifeNet Health donor ID"), el("text", "field_lp_po_ra_donor_id", "Recovery agency donor ID"),
+					el("text", "field_lp_po_name", "Donor name"), el("text", "field_lp_po_age", "Age"),
+					el("radios", "field_lp_po_age_unit", "Age unit", "Years", "Months", "Days"), el("radios", "field_lp_po_sex", "Sex", "Male", "Female"),
+					el("text", "field_lp_po_height", "Height"), el("radios", "field_lp_po_height_unit", "Height unit", "cm", "in"),
+					el("text", "field_lp_po_weight", "Weight"), el("radios", "field_lp_po_weight_unit", "Weight unit", "kg", "lb"),
+					el("radios", "field_lp_po_request_type", "Request type", "Direct return of heart remains", "Full pathology examination"),
+					el("offices", "field_office", "Pathology office"));
+			submission("laboratory_requisitions", "z_number", "Z123456", "lifenet_health_donor_id_", "7654321", "sample_type", "Postmortem",
+					"form_completed_by", "Seed user", "recovery_agency_entity", "Test Donor Network");
+			submission("pathology_ordering", "field_lp_po_lh_donor_id", "1234567", "field_lp_po_name", "SEED DONOR", "field_office_1033",
+					"Test Pathology Associates");
+		}
+
+		static void webform(String id, String title, String host, boolean preview, El... elements) {
+			WEBFORMS.put(id, new Webform(id, title, host, preview, List.of(elements)));
+		}
+
+		static void submission(String form, String... values) {
+
+			Map<String, String> v = new LinkedHashMap<>();
+			for (int i = 0; i < values.length; i += 2) {
+				v.put(values[i], values[i + 1]);
+			}
+			submissions.add(new Submission(submissions.size() + 1, form, v, new ArrayList<>(List.of("Submitted by the site's import"))));
+		}
+
+		static List<Submission> of(String form) {
+			return filter(submissions, s -> s.form().equals(form));
+		}
+
 		static void handle(Req r) throws IOException {
 
-			notFound(r);
+			String user = r.session.get("partners.user");
+			String[] parts = r.path.split("/");
+			Submission sub = parts.length > 4 && parts[3].equals("submissions")
+					? submissions.stream().filter(s -> String.valueOf(s.sid()).equals(parts[4]) && s.form().equals(parts[2])).findFirst().orElse(null)
+					: null;
+			Node node = parts.length > 2 && parts[1].equals("node")
+					? nodes.stream().filter(n -> String.valueOf(n.nid()).equals(parts[2])).findFirst().orElse(null)
+					: null;
+			String listed = TYPES.entrySet().stream().filter(t -> t.getValue().list().equals(r.path)).map(Map.Entry::getKey).findFirst().orElse(null);
+			if (r.path.equals("/user/login")) {
+				login(r);
+			} else if (user == null && r.host.equals("dev-partners.example")) {
+				// the portal's own host (dev-portal.example) asks for no sign-in here
+				redirect(r, "/user/login");
+			} else if (r.path.equals("/user/logout")) {
+				r.session.remove("partners.user");
+				redirect(r, "/user/login");
+			} else if (r.path.equals("/user/account")) {
+				account(r, user);
+			} else if (r.path.equals("/portal")) {
+				portal(r);
+			} else if (parts.length == 4 && parts[1].equals("node") && parts[2].equals("add") && TYPES.containsKey(parts[3])) {
+				nodeForm(r, new Node(0, parts[3], new LinkedHashMap<>()));
+			} else if (node != null) {
+				if (parts.length == 4 && parts[3].equals("edit")) {
+					nodeForm(r, node);
+				} else {
+					nodeView(r, node);
+				}
+			} else if (listed != null) {
+				nodeList(r, listed);
+			} else if (parts.length == 3 && parts[1].equals("webform") && WEBFORMS.containsKey(parts[2])
+					&& WEBFORMS.get(parts[2]).host().equals(r.host)) {
+				webformPage(r, WEBFORMS.get(parts[2]), null);
+			} else if (sub != null && parts.length == 6) {
+				if (parts[5].equals("edit")) {
+					webformPage(r, WEBFORMS.get(sub.form()), sub);
+				} else {
+					submissionView(r, sub, parts[5]);
+				}
+			} else if (r.path.equals("/lab-requisitions") && r.host.equals("dev-portal.example")) {
+				labList(r);
+			} else if (r.path.equals("/pathology-orders")) {
+				pathologyList(r);
+			} else if (parts.length == 3 && parts[1].equals("pathology-orders")) {
+				Submission order = filter(of("pathology_ordering"), s -> String.valueOf(s.sid()).equals(parts[2])).stream().findFirst().orElse(null);
+				if (order == null) {
+					notFound(r);
+				} else {
+					pathologyOrder(r, order);
+				}
+			} else {
+				notFound(r);
+			}
+		}
+
+		static void login(Req r) throws IOException {
+
+			String error = "";
+			if (r.post()) {
+				if (USERS.containsKey(r.get("name"))) {
+					r.session.put("partners.user", r.get("name"));
+					redirect(r, "/user/account");
+					return;
+				}
+				error = "<div class=\"messages messages--error\">Unrecognized username or password.</div>";
+			}
+			html(r, "Log in", error + """
+					<h1>Partners log in</h1>
+					<form method="post" action="/user/login">
+					<label for="edit-name">Username</label><input id="edit-name" name="name" type="text"><br>
+					<label for="edit-pass">Password</label><input id="edit-pass" name="pass" type="password"><br>
+					<button id="edit-submit" type="submit">Log in</button>
+					</form>""");
+		}
+
+		/** Every page: the header, then the status message the session holds, then the body. */
+		static void show(Req r, String title, String body) throws IOException {
+
+			String user = r.session.get("partners.user");
+			String message = r.takeFlash();
+			html(r, title, "<header>" + (user == null ? "" : "Signed in as " + esc(user) + " (" + esc(USERS.get(user)) + ") ")
+					+ "<a href=\"https://dev-partners.example/portal\">Portal</a><a href=\"https://dev-partners.example/user/logout\">Log out</a></header>"
+					+ (message.isEmpty() ? "" : "<div class=\"messages messages--status\" aria-label=\"Status message\" role=\"contentinfo\">" + esc(message) + "</div>")
+					+ body);
+		}
+
+		/** The account page after sign-in: the outdated-browser notice and the tab that opens the portal in a new window. */
+		static void account(Req r, String user) throws IOException {
+
+			show(r, "My account", """
+					<div id="buorg">Your web browser is out of date. <button id="buorgig" type="button"
+					onclick="document.getElementById('buorg').style.display='none'">Ignore</button></div>
+					<h1>%s</h1>
+					<a href="/portal" target="_blank"><span class="pr-2">Partners Portal</span></a>
+					""".formatted(esc(user)));
+		}
+
+		/** The portal dashboard: every section's links, and the resource document search. */
+		static void portal(Req r) throws IOException {
+
+			String search = r.get("search");
+			String[][] links = {
+					{ "Publish New Resource Document", "/node/add/resource_document" },
+					{ "Resource Document Dashboard", "/portal" },
+					{ "Publish New Medical Examiner/ Coroner Office", "/node/add/medical_examiner_office" },
+					{ "List of Medical Examiner/ Coroner Offices", "/medical-examiner-offices" },
+					{ "Add Pathology Office", "/node/add/pathology_office" },
+					{ "Pathology Offices", "/pathology-offices" },
+					{ "Create New Laboratory Requisition", "https://dev-portal.example/webform/laboratory_requisitions" },
+					{ "All the submissions for the laboratory requisition", "https://dev-portal.example/lab-requisitions" },
+					{ "Create New Pathology Order", "/webform/pathology_ordering" },
+					{ "List all Pathology Orders", "/pathology-orders" } };
+			StringBuilder menu = new StringBuilder();
+			for (String[] l : links) {
+				menu.append("<li><a title=\"" + esc(l[0]) + "\" href=\"" + l[1] + "\">" + esc(l[0]) + "</a></li>");
+			}
+			show(r, "Partners Portal", "<h1>Partners Portal</h1><ul>" + menu + "</ul>"
+					+ "<h2>Resource documents</h2><form method=\"get\" action=\"/portal\"><input id=\"edit-search\" name=\"search\" value=\"" + esc(search) + "\"></form><ul>"
+					+ filter(ofType("resource_document"), n -> matches(n.title(), search)).stream()
+							.map(n -> "<li><a href=\"/node/" + n.nid() + "\">" + esc(n.title()) + "</a></li>").collect(Collectors.joining())
+					+ "</ul>");
+		}
+
+		/** One form element with its stored value. */
+		static String input(El e, Map<String, String> values) {
+
+			String value = values.getOrDefault(e.key(), "");
+			String id = e.id(), attrs = "id=\"" + id + "\" name=\"" + e.name() + "\"";
+			String label = "<label for=\"" + id + "\">" + esc(e.label()) + "</label>";
+			String legend = "<span class=\"fieldset-legend\">" + esc(e.label()) + "</span> ";
+			return "<div class=\"form-item\">" + switch (e.kind()) {
+			case "file" -> "<label for=\"" + id + "\" tabindex=\"0\">" + esc(e.label()) + "</label><input type=\"file\" " + attrs + "> " + esc(value);
+			case "select", "select2" -> label + select((e.kind().equals("select2") ? "class=\"select2\" " : "") + attrs, value, e.options())
+					.replaceFirst(">", "><option value=\"\">- Select -</option>");
+			case "radios" -> legend + e.options().stream().map(o -> {
+				String oid = id + "-" + o.toLowerCase().replaceAll("[^a-z0-9]+", "-");
+				return "<input type=\"radio\" class=\"form-check-input\" id=\"" + oid + "\" name=\"" + e.key() + "\" value=\"" + esc(o) + "\""
+						+ (o.equals(value) ? " checked" : "") + "><label class=\"form-check-label" + (e.required() ? " js-form-required form-required" : "")
+						+ "\" for=\"" + oid + "\">" + esc(o) + "</label> ";
+			}).collect(Collectors.joining());
+			case "offices" -> legend + ofType("pathology_office").stream()
+					.map(n -> "<input type=\"checkbox\" id=\"" + id + "-" + n.nid() + "\" name=\"" + e.key() + "_" + n.nid() + "\" value=\"" + esc(n.title()) + "\""
+							+ (values.containsKey(e.key() + "_" + n.nid()) ? " checked" : "") + "><label for=\"" + id + "-" + n.nid() + "\">" + esc(n.title()) + "</label> ")
+					.collect(Collectors.joining());
+			case "autocomplete" -> label + "<input class=\"form-autocomplete\" data-choices=\"" + esc(String.join("|", e.options())) + "\" " + attrs
+					+ " value=\"" + esc(value) + "\">";
+			case "datetime" -> label + "<input type=\"date\" id=\"" + id + "-date\" name=\"" + e.key() + "_date\" value=\"" + esc(values.getOrDefault(e.key() + "_date", ""))
+					+ "\"> <input id=\"" + id + "-time\" name=\"" + e.key() + "_time\" placeholder=\"hh:mm\" value=\"" + esc(values.getOrDefault(e.key() + "_time", "")) + "\">";
+			case "date" -> label + "<input type=\"date\" id=\"" + id + "-date\" name=\"" + e.key() + "_date\" value=\"" + esc(values.getOrDefault(e.key() + "_date", "")) + "\">";
+			case "textarea" -> label + "<textarea " + attrs + ">" + esc(value) + "</textarea>";
+			case "number" -> label + "<input type=\"number\" " + attrs + " value=\"" + esc(value) + "\">";
+			default -> label + "<input " + attrs + " value=\"" + esc(value) + "\">";
+			} + "</div>\n";
+		}
+
+		/** Takes a form post's values into the stored ones: the elements' fields, and for a file the uploaded file's name. */
+		static void store(Req r, List<El> elements, Map<String, String> into) {
+
+			for (El e : elements) {
+				switch (e.kind()) {
+				case "file" -> {
+					if (r.files.containsKey(e.name())) {
+						into.put(e.key(), r.files.get(e.name()));
+					}
+				}
+				case "datetime", "date" -> {
+					for (String part : List.of("_date", "_time")) {
+						if (r.p.containsKey(e.key() + part)) {
+							into.put(e.key() + part, r.get(e.key() + part));
+						}
+					}
+				}
+				case "offices" -> {
+					// a checkbox that is not ticked is not posted
+					into.keySet().removeIf(k -> k.matches(e.key() + "_\\d+"));
+					r.p.forEach((k, v) -> {
+						if (k.matches(e.key() + "_\\d+")) {
+							into.put(k, v);
+						}
+					});
+				}
+				default -> {
+					if (r.p.containsKey(e.name())) {
+						into.put(e.key(), r.get(e.name()));
+					}
+				}
+				}
+			}
+		}
+
+		/** The create (nid 0) or edit form of a node; saving stores the values and shows the node with its message. */
+		static void nodeForm(Req r, Node n) throws IOException {
+
+			Type type = TYPES.get(n.type());
+			if (r.post()) {
+				store(r, type.fields(), n.values());
+				Node saved = n;
+				if (n.nid() == 0) {
+					saved = new Node(FIRST_NID + nodes.size(), n.type(), n.values());
+					nodes.add(saved);
+				}
+				r.flash((n.nid() == 0 ? type.created() : type.updated()).formatted(saved.title()));
+				redirect(r, "/node/" + saved.nid());
+				return;
+			}
+			String action = n.nid() == 0 ? "/node/add/" + n.type() : "/node/" + n.nid() + "/edit";
+			show(r, n.nid() == 0 ? "Create" : "Edit " + n.title(), "<h1>" + (n.nid() == 0 ? "Create" : "Edit " + esc(n.title())) + "</h1>"
+					+ "<form method=\"post\" enctype=\"multipart/form-data\" action=\"" + action + "\">"
+					+ type.fields().stream().map(f -> input(f, n.values())).collect(Collectors.joining())
+					+ (n.nid() == 0 ? "<button id=\"edit-submit\" type=\"submit\">Save</button>" : "<input id=\"edit-submit\" type=\"submit\" value=\"Save\">")
+					+ "</form>");
+		}
+
+		static String values(List<El> elements, Map<String, String> values) {
+
+			return "<dl>" + values.entrySet().stream().map(v -> "<dt>" + esc(elements.stream().filter(e -> v.getKey().startsWith(e.key()))
+					.map(El::label).findFirst().orElse(v.getKey())) + "</dt><dd>" + esc(v.getValue()) + "</dd>").collect(Collectors.joining()) + "</dl>";
+		}
+
+		static void nodeView(Req r, Node n) throws IOException {
+
+			show(r, n.title(), "<h1>" + esc(n.title()) + "</h1>" + values(TYPES.get(n.type()).fields(), n.values())
+					+ "<a href=\"/node/" + n.nid() + "/edit\">Edit</a>");
+		}
+
+		/** A list of one type's nodes by title, searched by title when the type has a search field. */
+		static void nodeList(Req r, String id) throws IOException {
+
+			Type type = TYPES.get(id);
+			String typed = type.search().isEmpty() ? "" : r.get(type.search());
+			List<Node> shown = filter(ofType(id), n -> matches(n.title(), typed));
+			shown.sort((a, b) -> a.title().compareToIgnoreCase(b.title()));
+			show(r, "List", "<a href=\"/node/add/" + id + "\">Add New</a>"
+					+ (type.search().isEmpty() ? "" : "<form method=\"get\"><input name=\"" + type.search() + "\" value=\"" + esc(typed) + "\"><input type=\"submit\" value=\"Search\"></form>")
+					+ "<table>" + shown.stream().map(n -> "<tr><td>" + esc(n.title()) + "</td><td><a " + type.editLink() + " href=\"/node/" + n.nid() + "/edit\">Edit</a></td></tr>")
+							.collect(Collectors.joining())
+					+ "</table>");
+		}
+
+		/** A webform, new or with a stored submission: Next shows the preview, Submit stores it. */
+		static void webformPage(Req r, Webform form, Submission sub) throws IOException {
+
+			Map<String, String> values = new LinkedHashMap<>(sub == null ? Map.of() : sub.values());
+			String action = sub == null ? form.path() : form.path() + "/submissions/" + sub.sid() + "/edit";
+			if (r.post()) {
+				store(r, form.elements(), values);
+				if (r.get("op").equals("submit") || !form.preview()) {
+					saved(r, form, sub, values);
+					return;
+				}
+				show(r, form.title() + ": preview", "<h1>" + esc(form.title()) + ": preview</h1>" + values(form.elements(), values)
+						+ "<form method=\"post\" action=\"" + action + "\">"
+						+ values.entrySet().stream().map(v -> "<input type=\"hidden\" name=\"" + esc(form.elements().stream()
+								.filter(e -> e.key().equals(v.getKey())).map(El::name).findFirst().orElse(v.getKey())) + "\" value=\"" + esc(v.getValue()) + "\">")
+								.collect(Collectors.joining())
+						+ "<button class=\"webform-button--submit button button--primary js-form-submit form-submit btn btn-primary form-control\" "
+						+ "name=\"op\" value=\"submit\">Submit</button></form>");
+				return;
+			}
+			show(r, form.title(), "<h1>" + esc(form.title()) + "</h1><form method=\"post\" enctype=\"multipart/form-data\" action=\"" + action + "\">"
+					+ form.elements().stream().map(e -> input(e, values)).collect(Collectors.joining())
+					+ (form.preview() ? "<button id=\"edit-actions-preview-next\" class=\"webform-button--preview button js-form-submit form-submit btn btn-primary form-control\" "
+							+ "name=\"op\" value=\"preview\">Next</button>"
+							: "<button id=\"edit-actions-submit\" class=\"webform-button--submit button button--primary js-form-submit form-submit btn btn-primary\" "
+									+ "name=\"op\" value=\"submit\">Submit</button>")
+					+ "</form>");
+		}
+
+		/** Stores a submission (new when sub is null) and shows what the form shows after it. */
+		static void saved(Req r, Webform form, Submission sub, Map<String, String> values) throws IOException {
+
+			String who = r.session.getOrDefault("partners.user", "a portal user");
+			if (sub == null) {
+				sub = new Submission(submissions.size() + 1, form.id(), values, new ArrayList<>(List.of("Submitted by " + who)));
+				submissions.add(sub);
+			} else {
+				sub.values().clear();
+				sub.values().putAll(values);
+				sub.changes().add("Updated by " + who);
+			}
+			String base = form.path() + "/submissions/" + sub.sid();
+			switch (form.id()) {
+			case "laboratory_requisitions" -> show(r, form.title(), "<div class=\"messages messages--status\" aria-label=\"Status message\" role=\"contentinfo\">"
+					+ "<div>Thank you for completing your " + esc(form.title()) + " order online.</div>"
+					+ "<p class=\"lab-confirm-text\">Please print the form and include it with the blood and/or culture samples when shipping to " + esc(LAB) + "</p>"
+					+ "<div><a href=\"" + base + "/pdf\">PRINT FORM</a> <a href=\"" + base + "/edit\">EDIT FORM</a> "
+					+ "<a href=\"/lab-requisitions\">VIEW SUBMISSIONS</a> <a href=\"" + form.path() + "\">CREATE NEW FORM</a></div></div>");
+			case "pathology_ordering" -> show(r, form.title(), "<div class=\"webform-confirmation__message\">Pathology order for donor "
+					+ esc(values.getOrDefault("field_lp_po_lh_donor_id", "")) + " has been submitted.</div>"
+					+ "<a href=\"/pathology-orders/" + sub.sid() + "\">VIEW ORDER</a> <a href=\"" + form.path() + "\">CREATE NEW ORDER</a>");
+			default -> notFound(r);
+			}
+		}
+
+		/** A submission's view, PDF or print page: all its stored values. */
+		static void submissionView(Req r, Submission sub, String as) throws IOException {
+
+			Webform form = WEBFORMS.get(sub.form());
+			show(r, form.title() + " " + sub.sid(), "<h1>" + esc(form.title()) + " submission #" + sub.sid() + " (" + esc(as) + ")</h1>"
+					+ values(form.elements(), sub.values()));
+		}
+
+		/** All laboratory requisitions, newest first, searched by Z number. */
+		static void labList(Req r) throws IOException {
+
+			String z = r.get("z_number");
+			List<Submission> shown = filter(of("laboratory_requisitions"), s -> matches(s.values().getOrDefault("z_number", ""), z));
+			StringBuilder rows = new StringBuilder();
+			for (int i = shown.size() - 1; i >= 0; i--) {
+				Submission s = shown.get(i);
+				String base = WEBFORMS.get(s.form()).path() + "/submissions/" + s.sid();
+				rows.append("<tr><td>" + s.sid() + "</td><td>" + esc(s.values().getOrDefault("z_number", "")) + "</td><td>"
+						+ esc(s.values().getOrDefault("lifenet_health_donor_id_", "")) + "</td><td>" + esc(s.values().getOrDefault("form_completed_by", ""))
+						+ "</td><td><a id=\"action-btn\" href=\"" + base + "/view\">View</a> <a id=\"action-btn\" href=\"" + base + "/edit\">Edit</a> "
+						+ "<a id=\"action-btn\" href=\"" + base + "/pdf\">PDF</a></td></tr>");
+			}
+			show(r, "Laboratory requisitions", "<h1>Laboratory requisitions</h1><form method=\"get\"><input name=\"z_number\" value=\"" + esc(z) + "\"></form>"
+					+ "<table><tr><th>#</th><th>Z number</th><th>LifeNet Health donor ID</th><th>Completed by</th><th></th></tr>" + rows + "</table>");
+		}
+
+		/** All pathology orders; the search field hides, as it is typed, the orders whose LifeNet donor id does not match. */
+		static void pathologyList(Req r) throws IOException {
+
+			show(r, "Pathology orders", "<h1>Pathology orders</h1><input name=\"field_lp_po_lh_donor_id\" oninput=\"document.querySelectorAll('tr[data-donor]')"
+					+ ".forEach(function(tr){tr.style.display=tr.getAttribute('data-donor').includes(this.value)?'':'none'},this)\"><table>"
+					+ of("pathology_ordering").stream().map(s -> {
+						String donor = esc(s.values().getOrDefault("field_lp_po_lh_donor_id", ""));
+						return "<tr data-donor=\"" + donor + "\"><td><a href=\"/pathology-orders/" + s.sid() + "\">" + donor + "</a></td><td>"
+								+ esc(s.values().getOrDefault("field_lp_po_name", "")) + "</td></tr>";
+					}).collect(Collectors.joining())
+					+ "</table>");
+		}
+
+		/** A pathology order: its values, its print view, and the dialog with its change log. */
+		static void pathologyOrder(Req r, Submission s) throws IOException {
+
+			Webform form = WEBFORMS.get(s.form());
+			String donor = esc(s.values().getOrDefault("field_lp_po_lh_donor_id", ""));
+			show(r, "Pathology order " + donor, "<h1>Pathology order " + donor + "</h1>" + values(form.elements(), s.values())
+					+ "<a href=\"" + form.path() + "/submissions/" + s.sid() + "/print\">Print Order</a> "
+					+ "<a href=\"#\" onclick=\"document.getElementById('changes').style.display='block';return false\">Changes</a>"
+					+ "<div id=\"changes\" class=\"ui-dialog\" role=\"dialog\" style=\"display:none\"><span id=\"ui-id-3\" class=\"ui-dialog-title\">Change Request Log: "
+					+ donor + "</span><ul>" + s.changes().stream().map(c -> "<li>" + esc(c) + "</li>").collect(Collectors.joining()) + "</ul></div>");
 		}
 	}
 }

@@ -438,7 +438,7 @@ public class Partners {
 
 	public void fileupload() {
 
-		fileuploadfeld.sendKeys("/home/tester/workspace/project/testdatainput/SampleJPGImage_100kbmb.jpg");
+		fileuploadfeld.sendKeys(System.getProperty("user.dir") + "/testdatainput/SampleJPGImage_100kbmb.jpg");
 
 		JavascriptExecutor js = (JavascriptExecutor) ld;
 
