@@ -747,6 +747,21 @@ public class Sites {
 					"Pathology Office %s has been created.", "Pathology Office %s has been updated.",
 					elements(title, address("field_pathology_office_location_0_address_"), el("text", "field_pathology_office_email_0_value", "Email"),
 							el("text", "field_pathology_phone_number_0_value", "Phone number"))));
+			TYPES.put("tissue_type", new Type("/tissue-types", "", "id=\"edit-tissue-types-list\"", "name_0_value", "Created new term %s.", "Updated term %s.",
+					elements(el("text", "name_0_value", "Name"), el("text", "field_length_0_value", "Length"), el("text", "field_width_0_value", "Width"),
+							el("text", "field_height_0_value", "Height"), el("text", "field_weight_0_value", "Weight"))));
+			TYPES.put("courier_partner", new Type("/courier-partners", "", "id=\"edit-courier-partners-list\"", "title_0_value",
+					"Courier Partners %s has been created.", "Courier Partners %s has been updated.",
+					elements(title, el("file", "field_shipping_logo_0_upload", "Logo"), el("text", "field_shipping_logo_", "Logo alternative text"))));
+			TYPES.put("delivery_location", new Type("", "", "", "title_0_value",
+					"Logistics Delivery Location %s has been created.", "Logistics Delivery Location %s has been updated.",
+					elements(title, address("field_logistic_delivery_location_0_address_"), el("text", "field_delivery_loc_email_0_value", "Email"),
+							el("text", "field_delivery_loc_phone_0_value", "Phone"), el("text", "field_location_color_code_0_value", "Color code"))));
+			TYPES.put("pickup_location", new Type("", "", "", "title_0_value",
+					"Logistics Pickup Location %s has been created.", "Logistics Pickup Location %s has been updated.",
+					elements(new El("select2", "field_logistics_pickup_loc_opo", "OPO", false, OPOS), title,
+							address("field_logistics_pickup_location_0_address_"), el("text", "field_logistics_pickup_loc_email_0_value", "Email"),
+							el("text", "field_logistics_pickup_loc_phone_0_value", "Phone"))));
 		}
 
 		/** A saved node: its id, type and field values by key. */
@@ -766,6 +781,8 @@ public class Sites {
 			node("resource_document", "Tissue Recovery Policy", "field_lp_rd_document_type", "Policies");
 			node("medical_examiner_office", "Test County Medical Examiner", "field_opo", "Test Donor Network");
 			node("pathology_office", "Test Pathology Associates", "field_pathology_office_location_0_address_locality", "Norfolk");
+			node("tissue_type", "Aortoiliac", "field_length_0_value", "40", "field_width_0_value", "10", "field_height_0_value", "10", "field_weight_0_value", "2");
+			node("courier_partner", "QuickShip Couriers", "field_shipping_logo_", "QuickShip");
 		}
 
 		static void node(String type, String title, String... values) {
@@ -826,10 +843,22 @@ public class Sites {
 					el("text", "field_lp_po_weight", "Weight"), el("radios", "field_lp_po_weight_unit", "Weight unit", "kg", "lb"),
 					el("radios", "field_lp_po_request_type", "Request type", "Direct return of heart remains", "Full pathology examination"),
 					el("offices", "field_office", "Pathology office"));
+			webform("tissue_logistics", "Tissue Logistics", "dev-partners.example", false,
+					el("text", "lifenet_health_donor_id", "LifeNet Health donor ID"), el("text", "lifenet_health_z_id", "LifeNet Health Z number"),
+					el("text", "recovery_agency_donor_id", "Recovery agency donor ID"), el("datetime", "date_time_of_death", "Date and time of death"),
+					el("radios", "time_zone", "Time zone", "Eastern", "Central", "Mountain", "Pacific"), el("tissues", "tissue_type", "Tissue type"),
+					el("items", "tissue_type_section_items", "Tissues in this order"), el("number", "total_of_boxes", "Total of boxes"),
+					el("radios", "pickup", "Pickup", "Immediate Pickup", "Scheduled Pickup"), el("text", "phone_number", "Phone number"),
+					el("radios", "recovery_packing", "Recovery packing", "Yes", "No"));
+			webform("photo_support", "Photo Support", "dev-partners.example", false,
+					el("text", "field_lp_ps_donor_id", "Donor ID"), el("text", "field_lp_ps_phone_number", "Phone number"),
+					el("textarea", "field_lp_ps_request_details", "Request details"), el("file", "field_lp_ps_images", "Upload Images"));
 			submission("laboratory_requisitions", "z_number", "Z123456", "lifenet_health_donor_id_", "7654321", "sample_type", "Postmortem",
 					"form_completed_by", "Seed user", "recovery_agency_entity", "Test Donor Network");
 			submission("pathology_ordering", "field_lp_po_lh_donor_id", "1234567", "field_lp_po_name", "SEED DONOR", "field_office_1033",
 					"Test Pathology Associates");
+			submission("tissue_logistics", "lifenet_health_donor_id", "2408010", "lifenet_health_z_id", "Z240801", "recovery_agency_donor_id", "24-0801",
+					"tissue_type_section_items_0_item", "Aortoiliac");
 		}
 
 		static void webform(String id, String title, String host, boolean preview, El... elements) {
@@ -895,6 +924,8 @@ public class Sites {
 				labList(r);
 			} else if (r.path.equals("/pathology-orders")) {
 				pathologyList(r);
+			} else if (r.path.equals("/tissue-orders")) {
+				tissueList(r);
 			} else if (parts.length == 3 && parts[1].equals("pathology-orders")) {
 				Submission order = filter(of("pathology_ordering"), s -> String.valueOf(s.sid()).equals(parts[2])).stream().findFirst().orElse(null);
 				if (order == null) {
@@ -963,11 +994,18 @@ public class Sites {
 					{ "Create New Laboratory Requisition", "https://dev-portal.example/webform/laboratory_requisitions" },
 					{ "All the submissions for the laboratory requisition", "https://dev-portal.example/lab-requisitions" },
 					{ "Create New Pathology Order", "/webform/pathology_ordering" },
-					{ "List all Pathology Orders", "/pathology-orders" } };
+					{ "List all Pathology Orders", "/pathology-orders" },
+					{ "Add Logistics Tissue Order", "/webform/tissue_logistics" },
+					{ "Tissue Order List", "/tissue-orders" },
+					{ "Add New Delivery Location", "/node/add/delivery_location" },
+					{ "Add New Pick-up Location", "/node/add/pickup_location" },
+					{ "Create New Photo Support", "/webform/photo_support" } };
 			StringBuilder menu = new StringBuilder();
 			for (String[] l : links) {
 				menu.append("<li><a title=\"" + esc(l[0]) + "\" href=\"" + l[1] + "\">" + esc(l[0]) + "</a></li>");
 			}
+			menu.append("<li><a class=\"nav-link nav-link--tissue-types-list\" href=\"/tissue-types\">Tissue types</a></li>"
+					+ "<li><a class=\"nav-link nav-link--courier-partners-list\" href=\"/courier-partners\">Courier partners</a></li>");
 			show(r, "Partners Portal", "<h1>Partners Portal</h1><ul>" + menu + "</ul>"
 					+ "<h2>Resource documents</h2><form method=\"get\" action=\"/portal\"><input id=\"edit-search\" name=\"search\" value=\"" + esc(search) + "\"></form><ul>"
 					+ filter(ofType("resource_document"), n -> matches(n.title(), search)).stream()
@@ -992,6 +1030,17 @@ public class Sites {
 						+ (o.equals(value) ? " checked" : "") + "><label class=\"form-check-label" + (e.required() ? " js-form-required form-required" : "")
 						+ "\" for=\"" + oid + "\">" + esc(o) + "</label> ";
 			}).collect(Collectors.joining());
+			case "tissues" -> input(new El("radios", e.key(), e.label(), false, ofType("tissue_type").stream().map(Node::title).toList()), values);
+			case "items" -> {
+				StringBuilder items = new StringBuilder("<button id=\"edit-add-to-order\" name=\"op\" value=\"add\">Add to order</button>");
+				for (int i = 0; values.containsKey(e.key() + "_" + i + "_item"); i++) {
+					String item = e.key() + "_" + i + "_item";
+					items.append("<fieldset><legend>" + esc(values.get(item)) + "</legend><input type=\"hidden\" name=\"" + item + "\" value=\"" + esc(values.get(item)) + "\">")
+							.append(input(el("day", item + "_date_on_wet_ice_d", "Date on wet ice"), values))
+							.append(input(el("text", item + "_date_on_wet_ice_t", "Time on wet ice"), values)).append("</fieldset>");
+				}
+				yield items.toString();
+			}
 			case "offices" -> legend + ofType("pathology_office").stream()
 					.map(n -> "<input type=\"checkbox\" id=\"" + id + "-" + n.nid() + "\" name=\"" + e.key() + "_" + n.nid() + "\" value=\"" + esc(n.title()) + "\""
 							+ (values.containsKey(e.key() + "_" + n.nid()) ? " checked" : "") + "><label for=\"" + id + "-" + n.nid() + "\">" + esc(n.title()) + "</label> ")
@@ -1002,7 +1051,7 @@ public class Sites {
 					+ "\"> <input id=\"" + id + "-time\" name=\"" + e.key() + "_time\" placeholder=\"hh:mm\" value=\"" + esc(values.getOrDefault(e.key() + "_time", "")) + "\">";
 			case "date" -> label + "<input type=\"date\" id=\"" + id + "-date\" name=\"" + e.key() + "_date\" value=\"" + esc(values.getOrDefault(e.key() + "_date", "")) + "\">";
 			case "textarea" -> label + "<textarea " + attrs + ">" + esc(value) + "</textarea>";
-			case "number" -> label + "<input type=\"number\" " + attrs + " value=\"" + esc(value) + "\">";
+			case "number", "day" -> label + "<input type=\"" + (e.kind().equals("day") ? "date" : "number") + "\" " + attrs + " value=\"" + esc(value) + "\">";
 			default -> label + "<input " + attrs + " value=\"" + esc(value) + "\">";
 			} + "</div>\n";
 		}
@@ -1024,11 +1073,11 @@ public class Sites {
 						}
 					}
 				}
-				case "offices" -> {
+				case "offices", "items" -> {
 					// a checkbox that is not ticked is not posted
-					into.keySet().removeIf(k -> k.matches(e.key() + "_\\d+"));
+					into.keySet().removeIf(k -> k.startsWith(e.key() + "_"));
 					r.p.forEach((k, v) -> {
-						if (k.matches(e.key() + "_\\d+")) {
+						if (k.startsWith(e.key() + "_")) {
 							into.put(k, v);
 						}
 					});
@@ -1098,18 +1147,25 @@ public class Sites {
 			String action = sub == null ? form.path() : form.path() + "/submissions/" + sub.sid() + "/edit";
 			if (r.post()) {
 				store(r, form.elements(), values);
-				if (r.get("op").equals("submit") || !form.preview()) {
+				if (r.get("op").equals("add")) {
+					// "Add to order": the chosen tissue becomes the next item of the order, and the form is shown again
+					int next = (int) values.keySet().stream().filter(k -> k.matches("tissue_type_section_items_\\d+_item")).count();
+					if (values.containsKey("tissue_type")) {
+						values.put("tissue_type_section_items_" + next + "_item", values.get("tissue_type"));
+					}
+				} else if (r.get("op").equals("submit") || !form.preview()) {
 					saved(r, form, sub, values);
 					return;
+				} else {
+					show(r, form.title() + ": preview", "<h1>" + esc(form.title()) + ": preview</h1>" + values(form.elements(), values)
+							+ "<form method=\"post\" action=\"" + action + "\">"
+							+ values.entrySet().stream().map(v -> "<input type=\"hidden\" name=\"" + esc(form.elements().stream()
+									.filter(e -> e.key().equals(v.getKey())).map(El::name).findFirst().orElse(v.getKey())) + "\" value=\"" + esc(v.getValue()) + "\">")
+									.collect(Collectors.joining())
+							+ "<button class=\"webform-button--submit button button--primary js-form-submit form-submit btn btn-primary form-control\" "
+							+ "name=\"op\" value=\"submit\">Submit</button></form>");
+					return;
 				}
-				show(r, form.title() + ": preview", "<h1>" + esc(form.title()) + ": preview</h1>" + values(form.elements(), values)
-						+ "<form method=\"post\" action=\"" + action + "\">"
-						+ values.entrySet().stream().map(v -> "<input type=\"hidden\" name=\"" + esc(form.elements().stream()
-								.filter(e -> e.key().equals(v.getKey())).map(El::name).findFirst().orElse(v.getKey())) + "\" value=\"" + esc(v.getValue()) + "\">")
-								.collect(Collectors.joining())
-						+ "<button class=\"webform-button--submit button button--primary js-form-submit form-submit btn btn-primary form-control\" "
-						+ "name=\"op\" value=\"submit\">Submit</button></form>");
-				return;
 			}
 			show(r, form.title(), "<h1>" + esc(form.title()) + "</h1><form method=\"post\" enctype=\"multipart/form-data\" action=\"" + action + "\">"
 					+ form.elements().stream().map(e -> input(e, values)).collect(Collectors.joining())
@@ -1124,7 +1180,8 @@ public class Sites {
 		static void saved(Req r, Webform form, Submission sub, Map<String, String> values) throws IOException {
 
 			String who = r.session.getOrDefault("partners.user", "a portal user");
-			if (sub == null) {
+			boolean created = sub == null;
+			if (created) {
 				sub = new Submission(submissions.size() + 1, form.id(), values, new ArrayList<>(List.of("Submitted by " + who)));
 				submissions.add(sub);
 			} else {
@@ -1142,7 +1199,12 @@ public class Sites {
 			case "pathology_ordering" -> show(r, form.title(), "<div class=\"webform-confirmation__message\">Pathology order for donor "
 					+ esc(values.getOrDefault("field_lp_po_lh_donor_id", "")) + " has been submitted.</div>"
 					+ "<a href=\"/pathology-orders/" + sub.sid() + "\">VIEW ORDER</a> <a href=\"" + form.path() + "\">CREATE NEW ORDER</a>");
-			default -> notFound(r);
+			case "tissue_logistics" -> {
+				r.flash(created ? "New submission added to " + form.title() + "." : "Submission updated in " + form.title() + ".");
+				redirect(r, created ? "/tissue-orders" : base + "/edit");
+			}
+			default -> show(r, form.title(), "<div class=\"webform-confirmation__message\">Your support request was successfully submitted. "
+					+ "One of our professionals will reply to you soon.</div><a href=\"" + form.path() + "\">Create new request</a>");
 			}
 		}
 
@@ -1183,6 +1245,22 @@ public class Sites {
 								+ esc(s.values().getOrDefault("field_lp_po_name", "")) + "</td></tr>";
 					}).collect(Collectors.joining())
 					+ "</table>");
+		}
+
+		/** The tissue orders, searched by recovery agency donor id. */
+		static void tissueList(Req r) throws IOException {
+
+			String donor = r.get("donor_id");
+			List<Submission> shown = filter(of("tissue_logistics"), s -> matches(s.values().getOrDefault("recovery_agency_donor_id", ""), donor));
+			StringBuilder rows = new StringBuilder();
+			for (int i = 0; i < shown.size(); i++) {
+				Submission s = shown.get(i);
+				rows.append("<tr class=\"" + (i % 2 == 0 ? "odd" : "even") + "\"><td>" + esc(s.values().getOrDefault("lifenet_health_donor_id", "")) + "</td><td>"
+						+ esc(s.values().getOrDefault("recovery_agency_donor_id", "")) + "</td><td><a href=\"" + WEBFORMS.get(s.form()).path() + "/submissions/"
+						+ s.sid() + "/edit\">Edit</a></td></tr>");
+			}
+			show(r, "Tissue orders", "<h1>Tissue orders</h1><form method=\"get\"><input name=\"donor_id\" value=\"" + esc(donor) + "\">"
+					+ "<input type=\"submit\" value=\"Search\"></form><table>" + rows + "</table>");
 		}
 
 		/** A pathology order: its values, its print view, and the dialog with its change log. */

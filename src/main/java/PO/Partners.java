@@ -1120,6 +1120,12 @@ public class Partners {
       
       ///////// logistics tissue order
       
+      public void tissuelogisticsadd_click() {
+    	  
+    	  tissuelogisticsadd.click();
+    	  
+      }
+      
       public void tissuelifenetid_input () {
     	  
     	    Random random = new Random();

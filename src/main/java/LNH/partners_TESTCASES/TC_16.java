@@ -43,7 +43,7 @@ public class TC_16 extends base_class
 		Thread.sleep(4000);
 		
 		
-		PA.pathologyorderlist_click();
+		PA.tissuelogisticsadd_click();
 		Thread.sleep(4000);
 		
 		PA.tissuelifenetid_input();

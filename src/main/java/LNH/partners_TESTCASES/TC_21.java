@@ -70,7 +70,7 @@ public class TC_21 extends base_class
 
             Thread.sleep(4000);
 
-            d.findElement(By.xpath("//input[@id='edit-field-shipping-logo-0-upload']")).sendKeys("/home/tester/git/lnh/Partners/testdatainput/SampleJPGImage_100kbmb.jpg");
+            d.findElement(By.xpath("//input[@id='edit-field-shipping-logo-0-upload']")).sendKeys(System.getProperty("user.dir") + "/testdatainput/SampleJPGImage_100kbmb.jpg");
 
             Thread.sleep(3000);
 
