@@ -21,7 +21,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
-import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -254,9 +253,19 @@ public class Sites {
 		return String.valueOf(o).replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;").replace("'", "&#39;");
 	}
 
-	static String url(String s) {
+	/** A sign-in form: a known user name signs in to the session (no password is checked) and lands on the given page. */
+	static void signIn(Req r, java.util.Set<String> names, String sessionKey, String landing, String form) throws IOException {
 
-		return URLEncoder.encode(s, StandardCharsets.UTF_8);
+		String error = "";
+		if (r.post()) {
+			if (names.contains(r.get("name"))) {
+				r.session.put(sessionKey, r.get("name"));
+				redirect(r, landing);
+				return;
+			}
+			error = "<div class=\"messages messages--error\">Unrecognized username or password.</div>";
+		}
+		html(r, "Log in", error + form);
 	}
 
 	/** A case-blind "contains" test, the way the sites' search fields match. */
@@ -384,16 +393,7 @@ public class Sites {
 
 		static void login(Req r) throws IOException {
 
-			String error = "";
-			if (r.post()) {
-				if (users.containsKey(r.get("name"))) {
-					r.session.put("lms.user", r.get("name"));
-					redirect(r, "/");
-					return;
-				}
-				error = "<div class=\"messages messages--error\">Unrecognized username or password.</div>";
-			}
-			html(r, "Log in", error + """
+			signIn(r, users.keySet(), "lms.user", "/", """
 					<h1>Log in</h1>
 					<form method="post" action="/user/login">
 					<label for="edit-name">Email</label><input id="edit-name" name="name" type="text"><br>
@@ -940,16 +940,7 @@ public class Sites {
 
 		static void login(Req r) throws IOException {
 
-			String error = "";
-			if (r.post()) {
-				if (USERS.containsKey(r.get("name"))) {
-					r.session.put("partners.user", r.get("name"));
-					redirect(r, "/user/account");
-					return;
-				}
-				error = "<div class=\"messages messages--error\">Unrecognized username or password.</div>";
-			}
-			html(r, "Log in", error + """
+			signIn(r, USERS.keySet(), "partners.user", "/user/account", """
 					<h1>Partners log in</h1>
 					<form method="post" action="/user/login">
 					<label for="edit-name">Username</label><input id="edit-name" name="name" type="text"><br>
