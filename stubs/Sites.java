@@ -1007,6 +1007,10 @@ public class Sites {
 		/** One form element with its stored value. */
 		static String input(El e, Map<String, String> values) {
 
+			if (e.kind().equals("tissues")) {
+				// the tissue types to choose from are the stored terms
+				return input(new El("radios", e.key(), e.label(), false, ofType("tissue_type").stream().map(Node::title).toList()), values);
+			}
 			String value = values.getOrDefault(e.key(), "");
 			String id = e.id(), attrs = "id=\"" + id + "\" name=\"" + e.name() + "\"";
 			String label = "<label for=\"" + id + "\">" + esc(e.label()) + "</label>";
@@ -1021,7 +1025,6 @@ public class Sites {
 						+ (o.equals(value) ? " checked" : "") + "><label class=\"form-check-label" + (e.required() ? " js-form-required form-required" : "")
 						+ "\" for=\"" + oid + "\">" + esc(o) + "</label> ";
 			}).collect(Collectors.joining());
-			case "tissues" -> input(new El("radios", e.key(), e.label(), false, ofType("tissue_type").stream().map(Node::title).toList()), values);
 			case "items" -> {
 				StringBuilder items = new StringBuilder("<button id=\"edit-add-to-order\" name=\"op\" value=\"add\">Add to order</button>");
 				for (int i = 0; values.containsKey(e.key() + "_" + i + "_item"); i++) {
