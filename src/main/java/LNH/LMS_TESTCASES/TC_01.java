@@ -143,14 +143,14 @@ public class TC_01 extends base_class{
     catch(Exception e) {
     	e.printStackTrace();
     	captureScreen(d, "TC1");
-    	throw new Exception();
+    	throw new Exception(e);
     	
     	
     }
     catch(AssertionError e) {
     	e.printStackTrace();
     	captureScreen(d, "TC1");
-    	throw new Exception();
+    	throw new Exception(e);
     }
 }
 }

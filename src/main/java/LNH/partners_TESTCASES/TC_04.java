@@ -62,11 +62,11 @@ public class TC_04 extends base_class {
 		} catch (Exception e) {
 			e.printStackTrace();
 			captureScreen(d, "TC4");
-			throw new Exception();
+			throw new Exception(e);
 		} catch(AssertionError e)  {
 			e.printStackTrace();
 			captureScreen(d, "TC4");
-			throw new Exception();
+			throw new Exception(e);
 		}
 				
 	}

@@ -76,14 +76,14 @@ public class TC_18 extends base_class
 		{
 			e.printStackTrace();
 			captureScreen(d,"TC18");	
-			throw new Exception();
+			throw new Exception(e);
 			
 		}catch (AssertionError e) 
 		{
 			e.printStackTrace();
 			captureScreen(d,"TC18");
 			
-			throw new Exception();
+			throw new Exception(e);
 		
 	}
 	}
