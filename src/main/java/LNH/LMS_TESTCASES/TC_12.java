@@ -39,8 +39,8 @@ public class TC_12 extends base_class {
 
 			String learnergrp = d.findElement(By.xpath("//div[contains(text(),'Field Representative (USA)')]")).getText();
 			System.out.println(learnergrp);
-		    String actuallaernergrp = "Field Representative (USA)";
-		    Assert.assertEquals(learnergrp, actuallaernergrp);
+		    String expectedlearnergrp = "Field Representative (USA)";
+		    Assert.assertEquals(learnergrp, expectedlearnergrp);
 			
 			Thread.sleep(2000);
 			

@@ -71,10 +71,10 @@ public class TC_03 extends base_class	 {
 		    PA.savebtnclick();
 		    Thread.sleep(4000);
 		    
-		    String expected = d.findElement(By.xpath("//div[@class='messages messages--status']")).getText();
-		    String actual = "Medical Examiner/Coroner Office Test has been created.";
+		    String actual = d.findElement(By.xpath("//div[@class='messages messages--status']")).getText();
+		    String expected = "Medical Examiner/Coroner Office Test has been created.";
 		    
-		    Assert.assertEquals(expected, actual);
+		    Assert.assertEquals(actual, expected);
 		    System.out.println("Assert pass, office created");
 			
 		} catch (Exception e) {

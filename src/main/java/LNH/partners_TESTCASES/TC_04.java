@@ -54,9 +54,9 @@ public class TC_04 extends base_class {
 			Thread.sleep(8000);
 			
 			
-			String expected = d.findElement(By.xpath("//div[@class='messages messages--status']")).getText();
-			String actual = "Medical Examiner/Coroner Office Edited Test has been updated.";
-			Assert.assertEquals(expected, actual);
+			String actual = d.findElement(By.xpath("//div[@class='messages messages--status']")).getText();
+			String expected = "Medical Examiner/Coroner Office Edited Test has been updated.";
+			Assert.assertEquals(actual, expected);
 			System.out.println("Assert pass, office edited");
 			
 		} catch (Exception e) {

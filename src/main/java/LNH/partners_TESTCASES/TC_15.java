@@ -65,12 +65,12 @@ public class TC_15 extends base_class
 
 		Thread.sleep(4000);
 		
-		Set<String> windowshandlesexe1= d.getWindowHandles();
-	      for (String WindowHandlee: windowshandlesexe1)
+		Set<String> changeswindowhandles= d.getWindowHandles();
+	      for (String WindowHandle: changeswindowhandles)
 	          {
-	           if (!WindowHandlee.equals(mainwindowhandle))
+	           if (!WindowHandle.equals(mainwindowhandle))
 	           {
-	               d.switchTo().window(WindowHandlee);
+	               d.switchTo().window(WindowHandle);
 	               break;
 	           }
 	       }
@@ -78,9 +78,9 @@ public class TC_15 extends base_class
 	    String popup=d.findElement(By.xpath("//span[@id='ui-id-3']")).getText();
 	    Thread.sleep(4000);
 	    
-	    String expdurl="Change Request Log:";
+	    String expdpopup="Change Request Log:";
 		
-	    if(popup.contains(expdurl))
+	    if(popup.contains(expdpopup))
 		{
 			System.out.println("The string contains the search data.");
 		}

@@ -52,13 +52,13 @@ public class TC_20 extends base_class
 		wb1.click();
 		Thread.sleep(6000);
 		
-		WebElement weight=d.findElement(By.xpath("//input[@id='edit-field-width-0-value']"));
+		WebElement width=d.findElement(By.xpath("//input[@id='edit-field-width-0-value']"));
 		Thread.sleep(3000);
 		
-		weight.clear();
+		width.clear();
 		Thread.sleep(3000);
 		
-		weight.sendKeys("1");
+		width.sendKeys("1");
 		Thread.sleep(3000);
 		
 		js.executeScript("window.scrollBy(0,600)","");

@@ -56,13 +56,13 @@ public class TC_21 extends base_class
 
             Thread.sleep(6000);
 
-            WebElement weight=d.findElement(By.xpath("//input[@id='edit-title-0-value']"));
+            WebElement title=d.findElement(By.xpath("//input[@id='edit-title-0-value']"));
 
-            weight.clear();
+            title.clear();
 
             Thread.sleep(3000);
 
-            weight.sendKeys("TEST");
+            title.sendKeys("TEST");
 
             Thread.sleep(3000);
 

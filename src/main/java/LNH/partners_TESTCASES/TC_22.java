@@ -57,15 +57,15 @@ public class TC_22  extends base_class
 
             Thread.sleep(6000);
 
-            WebElement weight=d.findElement(By.xpath("//input[@id='edit-title-0-value']"));
+            WebElement title=d.findElement(By.xpath("//input[@id='edit-title-0-value']"));
 
             Thread.sleep(3000);
 
-            weight.clear();
+            title.clear();
 
             Thread.sleep(3000);
 
-            weight.sendKeys("EDITED");
+            title.sendKeys("EDITED");
 
             Thread.sleep(3000);
 
