@@ -5,7 +5,6 @@ import PO.LMS;
 import java.time.Duration;
 
 import org.openqa.selenium.By;
-import org.openqa.selenium.WebElement;
 import org.openqa.selenium.support.ui.ExpectedConditions;
 import org.openqa.selenium.support.ui.WebDriverWait;
 import org.testng.Assert;
@@ -40,7 +39,7 @@ public class TC_06 extends base_class {
 			lms.continuetrainingbtn_click();
 			
 		    WebDriverWait wait = new WebDriverWait(d, Duration.ofSeconds(30));
-		    WebElement element = wait.until(ExpectedConditions.presenceOfElementLocated(By.xpath("//div[@class='lp_progress_label']")));
+		    wait.until(ExpectedConditions.presenceOfElementLocated(By.xpath("//div[@class='lp_progress_label']")));
 			String actual_page = d.findElement(By.xpath("//div[@class='lp_progress_label']")).getText();
 
 			String expected_page = "Global Training Progress";

@@ -5,7 +5,6 @@ import PO.LMS;
 import java.time.Duration;
 
 import org.openqa.selenium.By;
-import org.openqa.selenium.WebElement;
 import org.openqa.selenium.support.ui.ExpectedConditions;
 import org.openqa.selenium.support.ui.WebDriverWait;
 import org.testng.Assert;
@@ -47,7 +46,7 @@ public class TC_09 extends base_class  {
 			Thread.sleep(1000);
 			
 		    WebDriverWait wait = new WebDriverWait(d, Duration.ofSeconds(30));
-		    WebElement element = wait.until(ExpectedConditions.presenceOfElementLocated(By.xpath("//button[@class='dropdown-toggle']")));
+		    wait.until(ExpectedConditions.presenceOfElementLocated(By.xpath("//button[@class='dropdown-toggle']")));
 
 			lms.threedotclick();
 			Thread.sleep(2000);

@@ -5,7 +5,6 @@ import PO.LMS;
 import java.time.Duration;
 
 import org.openqa.selenium.By;
-import org.openqa.selenium.WebElement;
 import org.openqa.selenium.support.ui.ExpectedConditions;
 import org.openqa.selenium.support.ui.WebDriverWait;
 import org.testng.Assert;
@@ -50,7 +49,7 @@ public class TC_12 extends base_class {
 			// waiting untill the signout is visible
 			
 		    WebDriverWait wait = new WebDriverWait(d, Duration.ofSeconds(30));
-		    WebElement element = wait.until(ExpectedConditions.presenceOfElementLocated(By.xpath("(//a[@title='Logout'])[3]")));
+		    wait.until(ExpectedConditions.presenceOfElementLocated(By.xpath("(//a[@title='Logout'])[3]")));
 			
 			lms.signout_click();
 			Thread.sleep(2000);

@@ -6,7 +6,6 @@ import java.util.Set;
 
 import org.openqa.selenium.By;
 import org.openqa.selenium.JavascriptExecutor;
-import org.openqa.selenium.WebElement;
 import org.testng.annotations.Test;
 
 public class TC_15 extends base_class
@@ -52,16 +51,14 @@ public class TC_15 extends base_class
 		PA.pathologyorderlistsearchfield_input();
 		Thread.sleep(4000);
 		
-		WebElement wb=d.findElement(By.xpath("//a[normalize-space()='1234567']"));
-		wb.click();
+		d.findElement(By.xpath("//a[normalize-space()='1234567']")).click();
 		Thread.sleep(4000);
 		
 		d.getWindowHandle();
 		
 		Thread.sleep(4000);
 		
-		WebElement wb2=d.findElement(By.xpath("//a[normalize-space()='Changes']"));
-		wb2.click();
+		d.findElement(By.xpath("//a[normalize-space()='Changes']")).click();
 
 		Thread.sleep(4000);
 		

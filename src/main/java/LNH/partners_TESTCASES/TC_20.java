@@ -48,8 +48,7 @@ public class TC_20 extends base_class
 		PA.tissuetype_click();
 		Thread.sleep(6000);
 		
-		WebElement wb1=d.findElement(By.id("edit-tissue-types-list"));
-		wb1.click();
+		d.findElement(By.id("edit-tissue-types-list")).click();
 		Thread.sleep(6000);
 		
 		WebElement width=d.findElement(By.xpath("//input[@id='edit-field-width-0-value']"));
